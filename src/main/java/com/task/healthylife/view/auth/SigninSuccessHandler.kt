@@ -1,0 +1,22 @@
+package com.task.healthylife.view.auth
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import com.task.healthylife.viewModel.AuthViewModel
+
+internal class SigninSuccessHandler(private val navController: NavController, private val authViewModel: AuthViewModel, private val signinSuccess: MutableState<Boolean>, private val userName: MutableState<String>, private val password: MutableState<String>) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        // Stored on failure too, so false overwrites an earlier success.
+        setSigninSuccess(signinSuccess, success)
+        if (isSigninSuccess(signinSuccess)) {
+
+            navController.navigate("main") {
+                popUpTo("sign") { inclusive = true }
+            }
+            // Only on success, saving whatever the fields hold right now.
+            authViewModel.insertUser(getUserName(userName), getPassword(password))
+        }
+    }
+
+
+}
