@@ -11,7 +11,7 @@ internal class SigninSuccessHandler(private val navController: NavController, pr
         if (isSigninSuccess(signinSuccess)) {
 
             navController.navigate("main") {
-                popUpTo("sign") { inclusive = true }
+                popUpTo("signin") { inclusive = true }
             }
             // Only on success, saving whatever the fields hold right now.
             authViewModel.insertUser(getUserName(userName), getPassword(password))

@@ -1,0 +1,5 @@
+package com.task.healthylife.model
+
+data class DietDetails(
+    val meals: List<Meal>
+)
