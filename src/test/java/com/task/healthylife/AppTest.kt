@@ -1,0 +1,119 @@
+package com.task.healthylife
+
+import androidx.compose.ui.test.AndroidComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runAndroidComposeUiTest
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    private fun AndroidComposeUiTest<MainActivity>.waitFor(text: String) =
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun AndroidComposeUiTest<MainActivity>.click(text: String) =
+        onNode(hasText(text) and hasClickAction()).performClick()
+
+    private fun AndroidComposeUiTest<MainActivity>.back() =
+        runOnUiThread { activity!!.onBackPressedDispatcher.onBackPressed() }
+
+    private fun AndroidComposeUiTest<MainActivity>.signUp(password: String, confirmPassword: String) {
+        waitFor("Get started")
+        click("Get started")
+        click("No account yet? Sign up")
+        onNodeWithText("Username").performTextInput("anna")
+        onNodeWithText("Password").performTextInput(password)
+        onNodeWithText("Confirm password").performTextInput(confirmPassword)
+        click("Sign up")
+    }
+
+    private fun AndroidComposeUiTest<MainActivity>.reachMain() {
+        signUp("pw1", "pw1")
+        click("Male")
+        click("Next")
+        click("Next")
+        waitFor("Target")
+    }
+
+    @Test
+    fun splashGoesOnToOnboarding() = runAndroidComposeUiTest<MainActivity> {
+        onNodeWithText("HealthyLife").assertExists()
+        waitFor("Get started")
+        onNodeWithText("Start a chat", substring = true).assertExists()
+        onNodeWithText("HealthyLife").assertDoesNotExist()
+    }
+
+    @Test
+    fun signUpSaysWhyThenGoesOnToGender() = runAndroidComposeUiTest<MainActivity> {
+        signUp("pw1", "pw2")
+        onNodeWithText("Passwords do not match").assertExists()
+        onNodeWithText("pw2").assertDoesNotExist()
+        onAllNodesWithText("Show")[1].performClick()
+        onNodeWithText("pw2").performTextClearance()
+        click("Sign up")
+        onNodeWithText("Please fill in every field").assertExists()
+        onNodeWithText("Confirm password").performTextInput("pw1")
+        click("Sign up")
+        waitFor("What’s your gender?")
+        back()
+        waitFor("Get started")
+    }
+
+    @Test
+    fun signInFailsThenReachesMain() = runAndroidComposeUiTest<MainActivity> {
+        signUp("pw1", "pw1")
+        back()
+        waitFor("Get started")
+        click("Get started")
+        onNodeWithText("Username").performTextInput("anna")
+        onNodeWithText("Password").performTextInput("pw9")
+        click("Sign in")
+        onNodeWithText("Wrong username or password").assertExists()
+        click("Show")
+        onNodeWithText("pw9").performTextClearance()
+        onNodeWithText("Password").performTextInput("pw1")
+        click("Sign in")
+        waitFor("Target")
+        back()
+        waitFor("Get started")
+    }
+
+    @Test
+    fun questionnaireGoesOnToMain() = runAndroidComposeUiTest<MainActivity> {
+        signUp("pw1", "pw1")
+        click("Female")
+        waitFor("What’s your age?")
+        onNode(hasClickAction() and !hasText("Next")).performClick()
+        waitFor("What’s your gender?")
+        click("Male")
+        click("Next")
+        onNodeWithText("Weight").performTextInput("70")
+        click("Next")
+        waitFor("Target")
+    }
+
+    @Test
+    fun tabsSwitchAndTargetsCheck() = runAndroidComposeUiTest<MainActivity> {
+        reachMain()
+        onNode(hasText("Home") and hasClickAction()).assertIsSelected()
+        click("Target")
+        onNode(hasText("Target") and hasClickAction()).assertIsSelected()
+        onAllNodes(isToggleable()).onFirst().performClick().assertIsOn()
+        click("Home")
+        click("Chat with the bot for health tips")
+        waitFor("Send")
+    }
+}
