@@ -14,6 +14,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runAndroidComposeUiTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import java.net.Socket
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -115,5 +120,36 @@ class AppTest {
         click("Home")
         click("Chat with the bot for health tips")
         waitFor("Send")
+    }
+
+    private fun AndroidComposeUiTest<MainActivity>.openChatbotAndSend(text: String) {
+        reachMain()
+        onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        click("Send")
+        onNodeWithText("Message").performTextInput(text)
+        click("Send")
+    }
+
+    @Test
+    fun chatbotAnswersFromTheChatService() = runAndroidComposeUiTest<MainActivity> {
+        val server = ProcessBuilder("python3", "stubs/chat_server.py").start()
+        try {
+            waitUntil(timeoutMillis = 5000) { runCatching { Socket("localhost", 8765).close() }.isSuccess }
+            openChatbotAndSend("hello")
+            waitFor("You asked about \"hello\": drink water, move every day and sleep well.")
+            onNodeWithText("Message").performTextInput("sleep")
+            click("Send")
+            waitFor("You asked about \"sleep\": drink water, move every day and sleep well.")
+        } finally {
+            server.destroy()
+        }
+    }
+
+    @Test
+    fun chatbotSaysSoWhenTheServiceIsDown() = runAndroidComposeUiTest<MainActivity> {
+        openChatbotAndSend("hello")
+        waitFor("Sorry, the chatbot cannot be reached now.")
+        // The empty Send before "hello" posted nothing, so one answer came back.
+        assertEquals(1, onAllNodesWithText("Sorry", substring = true).fetchSemanticsNodes().size)
     }
 }

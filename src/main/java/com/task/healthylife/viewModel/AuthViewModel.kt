@@ -31,4 +31,6 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         ).use { it.moveToFirst() }
         onResult(found)
     }
+
+    override fun onCleared() = database.close()
 }
