@@ -6,8 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.task.healthylife.view.GreenButton
 import com.task.healthylife.view.MainScreen
 import com.task.healthylife.view.appSplashContent
 import com.task.healthylife.view.auth.OnboardingScreen2
@@ -45,13 +44,12 @@ class MainActivity : ComponentActivity() {
                 composable("onboarding") {
                     Box(modifier = Modifier.fillMaxSize()) {
                         OnboardingScreen2()
-                        Button(
-                            onClick = { navController.navigate("signin") },
+                        Box(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
-                                .padding(bottom = 50.dp)
+                                .padding(horizontal = 20.dp, vertical = 50.dp)
                         ) {
-                            Text("Get started")
+                            GreenButton("Get started") { navController.navigate("signin") }
                         }
                     }
                 }
