@@ -1,6 +1,7 @@
 package com.task.healthylife
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -14,9 +15,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runAndroidComposeUiTest
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
 import java.net.Socket
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -101,6 +105,10 @@ class AppTest {
         signUp("pw1", "pw1")
         click("Female")
         waitFor("What’s your age?")
+        val weights = listOf("14", "15").map { year ->
+            mutableListOf<TextLayoutResult>().also { layouts -> onNodeWithText(year).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) } }[0].layoutInput.style.fontWeight
+        }
+        assertEquals(listOf(FontWeight.Normal, FontWeight.Bold), weights)
         onNode(hasClickAction() and !hasText("Next")).performClick()
         waitFor("What’s your gender?")
         click("Male")

@@ -23,11 +23,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -38,8 +41,10 @@ import com.task.healthylife.R
 
 @Composable
 fun InputAge(navController: NavController) {
-    // The state is hoisted so each row can compare its index with firstVisibleItemIndex.
+    // The state is hoisted so each row can tell if it holds the middle of the band, 125dp down.
     val listSate = rememberLazyListState()
+    val bandMiddle = with(LocalDensity.current) { 125.dp.toPx() }
+    val selected = remember { derivedStateOf { listSate.layoutInfo.visibleItemsInfo.firstOrNull { it.offset + it.size > bandMiddle }?.index } }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -150,13 +155,11 @@ fun InputAge(navController: NavController) {
                         modifier = Modifier.fillMaxWidth(),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        // The bold year is the row at firstVisibleItemIndex, the top visible row,
-                        // not the row under the band. Reading it here recomposes rows as the list
-                        // scrolls. For example, with 20 scrolled to the top, index 6 is bold.
+                        // The bold year is the row under the band.
                         Text(
                             text = "$year",
                             modifier = Modifier.padding(vertical = 20.dp),
-                            fontWeight = if (listSate.firstVisibleItemIndex == years.indexOf(year)) FontWeight.Bold else FontWeight.Normal,
+                            fontWeight = if (selected.value == years.indexOf(year)) FontWeight.Bold else FontWeight.Normal,
                             fontSize = 14.sp
                         )
                     }
