@@ -12,15 +12,15 @@ import androidx.navigation.NavController
 
 // The unselected item is drawn faded.
 @Composable
-fun RowScope.MainBottomNavigationContent(currentRout: String?, navController: NavController) {
+fun RowScope.MainBottomNavigationContent(currentRoute: String?, navController: NavController) {
     BottomNavigationItem(
-        selected = currentRout == "home",
-        onClick = TabNavigateAction(currentRout, navController),
+        selected = currentRoute == "home",
+        onClick = TabNavigateAction(currentRoute, navController),
         icon = { Icon(Icons.Default.Home, contentDescription = null) },
         label = { Text("Home") }
     )
     BottomNavigationItem(
-        selected = currentRout == "target",
+        selected = currentRoute == "target",
         onClick = { navController.navigate("target", StartTabOptions(navController)) },
         icon = { Icon(Icons.Default.CheckCircle, contentDescription = null) },
         label = { Text("Target") }

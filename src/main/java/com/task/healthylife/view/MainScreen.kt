@@ -59,7 +59,7 @@ fun MainScreen(navController: NavController) {
 fun MainBottomNavigation(navController: NavController) {
     // Read as state so the bar recomposes after each tab change; null until the controller has a
     // back stack entry.
-    val currentRout =
+    val currentRoute =
         navController.currentBackStackEntryAsState().value?.destination?.route
 
     // Used as the bar's cutout, so the docked round button sits in a rounded notch.
@@ -85,7 +85,7 @@ fun MainBottomNavigation(navController: NavController) {
             modifier = Modifier.fillMaxSize(),
             backgroundColor = androidx.compose.ui.graphics.Color(0xFF3BA170),
         ) {
-            MainBottomNavigationContent(currentRout, navController)
+            MainBottomNavigationContent(currentRoute, navController)
         }
     }
 }

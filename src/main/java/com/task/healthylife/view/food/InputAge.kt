@@ -42,9 +42,9 @@ import com.task.healthylife.R
 @Composable
 fun InputAge(navController: NavController) {
     // The state is hoisted so each row can tell if it holds the middle of the band, 125dp down.
-    val listSate = rememberLazyListState()
+    val listState = rememberLazyListState()
     val bandMiddle = with(LocalDensity.current) { 125.dp.toPx() }
-    val selected = remember { derivedStateOf { listSate.layoutInfo.visibleItemsInfo.firstOrNull { it.offset + it.size > bandMiddle }?.index } }
+    val selected = remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.firstOrNull { it.offset + it.size > bandMiddle }?.index } }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -144,7 +144,7 @@ fun InputAge(navController: NavController) {
                     .height(300.dp)
                     .fillMaxWidth()
                     .align(Alignment.TopCenter),
-                state = listSate,
+                state = listState,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The range 14..70 is inclusive, giving 57 entries; a year's index is year - 14,
