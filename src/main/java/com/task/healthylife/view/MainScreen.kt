@@ -42,7 +42,7 @@ fun MainScreen(navController: NavController) {
         floatingActionButton = { FloatingActionButton(navController) },
         floatingActionButtonPosition = FabPosition.Center,
         isFloatingActionButtonDocked = true,
-        backgroundColor = androidx.compose.ui.graphics.Color(0xFFF5F5F5)
+        backgroundColor = Color(0xFFF5F5F5)
     ) { paddingValue ->
         NavHost(
             navController = bottomNavigationNavController,
@@ -77,13 +77,13 @@ fun MainBottomNavigation(navController: NavController) {
                     topEnd = 30.dp,
                 ),
             ),
-        backgroundColor = androidx.compose.ui.graphics.Color(0xFF3BA170),
+        backgroundColor = Color(0xFF3BA170),
         cutoutShape = shape,
     ) {
         // Same colour as the bar, so the navigation row blends into it.
         BottomNavigation(
             modifier = Modifier.fillMaxSize(),
-            backgroundColor = androidx.compose.ui.graphics.Color(0xFF3BA170),
+            backgroundColor = Color(0xFF3BA170),
         ) {
             MainBottomNavigationContent(currentRoute, navController)
         }
@@ -113,7 +113,7 @@ fun FloatingActionButton(
             .size(70.dp)
             .padding(1.dp),
         shape = CircleShape,
-        containerColor = androidx.compose.ui.graphics.Color(0xFFFFD188)
+        containerColor = Color(0xFFFFD188)
     ) {
         Icon(
             imageVector = Icons.Default.Person,
