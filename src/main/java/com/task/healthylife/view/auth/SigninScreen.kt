@@ -23,15 +23,15 @@ fun SigninScreen(navController: NavController, authViewModel: AuthViewModel) {
     var tried by remember { mutableStateOf(false) }
     FormScreen("Sign in") {
         AuthField("Username", userName)
-        PasswordField("Password", password, isPasswordVisible(passwordVisible), TogglePasswordVisibility(passwordVisible))
-        if (tried && !isSigninSuccess(signinSuccess)) {
+        PasswordField("Password", password, passwordVisible.value, TogglePasswordVisibility(passwordVisible))
+        if (tried && !signinSuccess.value) {
             Text("Wrong username or password", color = Color.Red)
         }
         GreenButton("Sign in") {
             tried = true
             authViewModel.signin(
-                getUserName(userName),
-                getPassword(password),
+                userName.value,
+                password.value,
                 SigninSuccessHandler(navController, authViewModel, signinSuccess, userName, password)
             )
         }

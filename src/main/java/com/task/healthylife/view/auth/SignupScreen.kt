@@ -23,11 +23,11 @@ fun SignupScreen(navController: NavController, authViewModel: AuthViewModel) {
     var error by remember { mutableStateOf("") }
     FormScreen("Sign up") {
         AuthField("Username", userName)
-        PasswordField("Password", password, isPasswordVisible(passwordVisible), TogglePasswordVisibility(passwordVisible))
+        PasswordField("Password", password, passwordVisible.value, TogglePasswordVisibility(passwordVisible))
         PasswordField(
             "Confirm password",
             confirmPassword,
-            isConfirmPasswordVisible(confirmPasswordVisible),
+            confirmPasswordVisible.value,
             ToggleConfirmPasswordVisibility(confirmPasswordVisible)
         )
         if (error.isNotEmpty()) {
@@ -36,11 +36,11 @@ fun SignupScreen(navController: NavController, authViewModel: AuthViewModel) {
         GreenButton("Sign up") {
             error = when {
                 listOf(userName, password, confirmPassword).any { it.value.isEmpty() } -> "Please fill in every field"
-                getPassword(password) != getPassword(confirmPassword) -> "Passwords do not match"
+                password.value != confirmPassword.value -> "Passwords do not match"
                 else -> ""
             }
             if (error.isEmpty()) {
-                authViewModel.insertUser(getUserName(userName), getPassword(password))
+                authViewModel.insertUser(userName.value, password.value)
                 navController.navigate("gender", PopUpToSigninOptions)
             }
         }

@@ -6,6 +6,8 @@ internal class ToggleConfirmPasswordVisibility(private val confirmPasswordVisibl
     /**
      * Own state, so this flips independently of the password field.
      */
-    override fun invoke() = setConfirmPasswordVisible(confirmPasswordVisible, !isConfirmPasswordVisible(confirmPasswordVisible))
+    override fun invoke() {
+        confirmPasswordVisible.value = !confirmPasswordVisible.value
+    }
 
 }

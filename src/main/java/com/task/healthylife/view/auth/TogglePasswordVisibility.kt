@@ -6,6 +6,8 @@ internal class TogglePasswordVisibility(private val passwordVisible: MutableStat
     /**
      * Flips the shared flag, which recomposes anything reading this state.
      */
-    override fun invoke() = setPasswordVisible(passwordVisible, !isPasswordVisible(passwordVisible))
+    override fun invoke() {
+        passwordVisible.value = !passwordVisible.value
+    }
 
 }
